@@ -1,0 +1,7 @@
+module main.mavenchess {
+    requires javafx.controls;
+    requires javafx.fxml;
+    exports controller;
+    // Opened so FXML loading can reach controller members by reflection.
+    opens controller to javafx.fxml;
+}
