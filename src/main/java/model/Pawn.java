@@ -20,10 +20,10 @@ public class Pawn extends Piece {
         // Colour 1 advances toward higher y, colour 2 toward lower y.
         if (this.color == 1) {
 
-            // on its first move the pawn may go two tiles forward
+            // on its first move the pawn may go two tiles forward, if the tile between is free too
             if (p.getID() == this.original.getID()) {
                 Position arrival = new Position(p.getX(), p.getY() + 2);
-                if (Position.isCorrect(arrival) && b.isFree(arrival))
+                if (Position.isCorrect(arrival) && b.isFree(arrival) && b.isFree(new Position(p.getX(), p.getY() + 1)))
                     moves.add(arrival);
             }
 
@@ -43,7 +43,7 @@ public class Pawn extends Piece {
         } else {
             if (p.getID() == this.original.getID()) {
                 Position arrival = new Position(p.getX(), p.getY() - 2);
-                if (Position.isCorrect(arrival) && b.isFree(arrival))
+                if (Position.isCorrect(arrival) && b.isFree(arrival) && b.isFree(new Position(p.getX(), p.getY() - 1)))
                     moves.add(arrival);
             }
 

@@ -30,6 +30,11 @@ class MoveRulesTest {
         move(board, 4, 7, 4, 4);
         assertEquals(Set.of("4,4", "5,4"), moves(board, 5, 3));
         assertEquals(Set.of("4,3", "5,3"), moves(board, 4, 4));
+
+        move(board, 6, 7, 6, 3);
+        move(board, 3, 2, 3, 6);
+        assertEquals(Set.of(), moves(board, 6, 2));
+        assertEquals(Set.of(), moves(board, 3, 7));
     }
 
     @Test
