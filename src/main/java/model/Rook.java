@@ -27,7 +27,7 @@ public class Rook extends Piece {
                 if (!left) {
                     if (b.isEnnemy(arr, p) || b.isFree(arr))
                         moves.add(arr);
-                    if (b.isKing(arr))
+                    if (b.isKing(arr) && b.isEnnemy(arr, p))
                         moves.add(arr);
                 }
                 if (!b.isFree(arr)) left = true;
@@ -37,7 +37,7 @@ public class Rook extends Piece {
                 if (!right) {
                     if (b.isEnnemy(arr, p) || b.isFree(arr))
                         moves.add(arr);
-                    if (b.isKing(arr))
+                    if (b.isKing(arr) && b.isEnnemy(arr, p))
                         moves.add(arr);
                 }
                 if (!b.isFree(arr)) right = true;

@@ -51,6 +51,10 @@ class MoveRulesTest {
         move(board, 4, 1, 4, 6);
         assertEquals(Set.of("4,5", "1,6", "2,6", "3,6", "5,6", "6,6", "7,6", "8,6",
                 "3,7", "4,7", "5,7", "3,5", "2,4", "1,3", "5,5", "6,4", "7,3"), moves(board, 4, 6));
+
+        move(board, 2, 1, 3, 3);
+        move(board, 3, 1, 5, 3);
+        assertEquals(Set.of("1,2", "1,3", "1,4", "1,5", "1,6", "1,7", "2,1", "3,1", "4,1"), moves(board, 1, 1));
     }
 
     @Test
