@@ -1,7 +1,6 @@
 package view;
 
-import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Scanner;
@@ -26,7 +25,7 @@ public class Custom3dModel {
 	
 	/**
 	 * Reads only "v" and "f" lines split on single spaces, and only the first three indices of
-	 * each face, so files must be triangulated. If the file is not found, the mesh holds only the
+	 * each face, so files must be triangulated. If the file cannot be read, the mesh holds only the
 	 * dummy point.
 	 */
 	private TriangleMesh objImport(String filename) {
@@ -40,10 +39,8 @@ public class Custom3dModel {
 		
 		try {
 			URL url = this.getClass().getResource(filename);
-			// The resource path is URL-encoded, so spaces are restored before opening it as a
-			// File.
-			File myObj = new File(url.getPath().replaceAll("%20", " "));
-			Scanner myReader = new Scanner(myObj);
+			// Read through the URL itself, which also works inside a jar or an encoded path.
+			Scanner myReader = new Scanner(url.openStream());
 			while (myReader.hasNextLine()) {
 				String data[] = myReader.nextLine().split(" ");
 				if (data[0].equals("v")) { //v a.b c.d e.f
@@ -64,7 +61,7 @@ public class Custom3dModel {
 				}
 			}
 			myReader.close();
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			System.out.println("Error while importing .obj file");
 			e.printStackTrace();
 		}

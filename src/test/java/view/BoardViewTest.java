@@ -5,11 +5,18 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import javafx.application.Platform;
+import javafx.scene.shape.TriangleMesh;
 
 import model.Board;
 import model.Position;
@@ -67,6 +74,23 @@ class BoardViewTest {
 			assertTrue(model.get(kind).getPoints().size() > 3);
 		}
 		assertFalse(materials.get(CustomMaterial.WOOD).getDiffuseMap().isError());
+	}
+
+	@Test
+	void meshesLoadFromAFolderWhoseUrlIsEncoded(@TempDir Path temp) throws Exception {
+		Path folder = Files.createDirectories(temp.resolve("C#").resolve("view"));
+		Files.copy(Custom3dModel.class.getResourceAsStream("Custom3dModel.class"), folder.resolve("Custom3dModel.class"));
+		for (String name : new String[] {"pawn", "rook", "knight", "bishop", "queen", "king"})
+			Files.copy(Custom3dModel.class.getResourceAsStream("/" + name + ".obj"), folder.resolveSibling(name + ".obj"));
+		ClassLoader loader = new URLClassLoader(new URL[] {folder.getParent().toUri().toURL()}, null) {
+			@Override
+			protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+				return name.equals("view.Custom3dModel") ? findClass(name) : BoardViewTest.class.getClassLoader().loadClass(name);
+			}
+		};
+		Object copy = loader.loadClass("view.Custom3dModel").getConstructor().newInstance();
+		TriangleMesh pawn = (TriangleMesh) copy.getClass().getMethod("get", int.class).invoke(copy, Custom3dModel.PAWN);
+		assertTrue(pawn.getPoints().size() > 3);
 	}
 
 	@Test
