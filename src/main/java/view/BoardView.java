@@ -184,6 +184,8 @@ public class BoardView {
 	
 	public void clickPiece(CustomMaterial material, PieceView clickedPiece, Board board) {
 		Position position = clickedPiece.getPosition();
+		// A captured piece in the graveyard has an off-board position and cannot be selected.
+		if(!Position.isCorrect(position)) return;
 		board.setSelected(position);
 		// Clears the previous selection's highlights first.
 		resetColor(material);

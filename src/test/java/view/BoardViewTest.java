@@ -135,6 +135,8 @@ class BoardViewTest {
 		assertEquals(88, taken.getObj().getTranslateX());
 		assertEquals(53.6, taken.getObj().getTranslateZ(), 1e-4);
 		assertEquals(-1, taken.getObj().getTranslateY());
+		view.clickPiece(materials, taken, board);
+		assertEquals(0, highlighted());
 	}
 
 	@Test
