@@ -23,19 +23,19 @@ public class Board {
 
             // Pawns
             for (int x = 1; x <= 8; x++)
-                createPiece(x, y, color, 0);
+                createPiece(x, y, color, PAWN);
 
             if (color == 1) y = 1;
             else y = 8;
 
-            createPiece(1, y, color, 1); // Rooks
-            createPiece(2, y, color, 2); // Knights
-            createPiece(3, y, color, 3); // Bishops
-            createPiece(4, y, color, 4); // Queen
-            createPiece(5, y, color, 5); // King
-            createPiece(6, y, color, 3); // Bishops
-            createPiece(7, y, color, 2); // Knights
-            createPiece(8, y, color, 1); // Rooks
+            createPiece(1, y, color, ROOK); // Rooks
+            createPiece(2, y, color, KNIGHT); // Knights
+            createPiece(3, y, color, BISHOP); // Bishops
+            createPiece(4, y, color, QUEEN); // Queen
+            createPiece(5, y, color, KING); // King
+            createPiece(6, y, color, BISHOP); // Bishops
+            createPiece(7, y, color, KNIGHT); // Knights
+            createPiece(8, y, color, ROOK); // Rooks
         }
     }
 
@@ -52,11 +52,11 @@ public class Board {
      */
     public void createPiece(int x, int y, int color, int type) {
         switch (type) {
-            case 1 -> setPiece(new Rook(new Position(x, y), color));
-            case 2 -> setPiece(new Knight(new Position(x, y), color));
-            case 3 -> setPiece(new Bishop(new Position(x, y), color));
-            case 4 -> setPiece(new Queen(new Position(x, y), color));
-            case 5 -> setPiece(new King(new Position(x, y), color));
+            case ROOK -> setPiece(new Rook(new Position(x, y), color));
+            case KNIGHT -> setPiece(new Knight(new Position(x, y), color));
+            case BISHOP -> setPiece(new Bishop(new Position(x, y), color));
+            case QUEEN -> setPiece(new Queen(new Position(x, y), color));
+            case KING -> setPiece(new King(new Position(x, y), color));
             default -> setPiece(new Pawn(new Position(x, y), color));
         }
     }
