@@ -15,7 +15,6 @@ public class Bishop extends Pawn {
     @Override
     public ArrayList<Position> getAvailableMoves(Board b) {
         ArrayList<Position> moves = new ArrayList<>();
-        Position origin = new Position(p.getX(), p.getY());
 
         boolean leftTop = false, rightTop = false, leftDown = false, rightDown = false;
 
