@@ -107,7 +107,7 @@ public class Board {
      * Origin must hold a piece. An empty or off-board p gives false.
      */
     public boolean isEnnemy(Position p, Position origin) {
-        return Position.isCorrect(p) && !isFree(p) && pieces[(p.getID())].getColor() != pieces[origin.getID()].getColor();
+        return Position.isCorrect(p) && !isFree(p) && pieces[p.getID()].getColor() != pieces[origin.getID()].getColor();
     }
 
     public boolean isKing(Position p) {
